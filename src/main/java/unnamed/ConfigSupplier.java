@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ConfigSupplier implements Supplier<Config> {
+    public static ConfigSupplier instance = new ConfigSupplier();
+    public final Supplier<Config> delegate;
+
+    /**
+     * Memoizes the given supplier, so the Config is built once on first get and every later call
+     * returns that same object.
+     */
+    public ConfigSupplier(Supplier<Config> splitDelegate) {
+        this.delegate = Suppliers.memoize(splitDelegate);
+    }
+
+    public ConfigSupplier() {
+        this(Suppliers.ofInstance(new DefaultConfig()));
+    }
+
+    @Override
+    final public Config get() {
+        return this.delegate.get();
+    }
+
+    /**
+     * Reads through the shared static instance.
+     */
+    public static boolean isEnabled() {
+        return instance.get().isEnabled();
+    }
+}

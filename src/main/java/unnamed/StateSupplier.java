@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class StateSupplier implements Supplier<State> {
+    public static StateSupplier instance = new StateSupplier();
+    public final Supplier<State> delegate;
+
+    /**
+     * Memoizes the given supplier, so the wrapped State is produced once, on first get, and reused
+     * afterwards.
+     */
+    public StateSupplier(Supplier<State> splitDelegate) {
+        this.delegate = Suppliers.memoize(splitDelegate);
+    }
+
+    public StateSupplier() {
+        this(Suppliers.ofInstance(new DefaultState()));
+    }
+
+    @Override
+    final public State get() {
+        return this.delegate.get();
+    }
+
+    /**
+     * Reads through the shared static instance; replacing that field changes what every caller
+     * sees.
+     */
+    public static boolean isActive() {
+        return instance.get().isActive();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class ViewMetricsTask extends ReflectionTask {
+    public final View view;
+
+    public ViewMetricsTask(TaskEnvironment environment, String str, String str2, ProtoMessages.Report report, int i, int i2, View view) {
+        // The fixed 57 is passed to the superclass in place of the i2 argument.
+        super(environment, str, str2, report, i, 57);
+        this.view = view;
+    }
+
+    @Override
+    public final void collect() throws IllegalAccessException, InvocationTargetException {
+        // Without a view nothing is collected and the signal is left unset.
+        if (this.view != null) {
+            Flag flag = Flags.INCLUDE_FOURTH_METRIC;
+            // The flag is read once and used both for the reflective call and for the fourth
+            // value, so they can't disagree.
+            boolean booleanValue = ((Boolean) FlagStore.current().getValue(flag)).booleanValue();
+            DisplayMetrics displayMetrics = contextSource.getContext().getResources().getDisplayMetrics();
+            LongQuad longQuad = new LongQuad((String) super.method.invoke(null, new Object[]{this.view, displayMetrics, Boolean.valueOf(booleanValue)}));
+            ProtoMessages.ViewMetrics.Builder builder = ProtoMessages.ViewMetrics.newBuilder();
+            // The first three values must be present; a missing one makes unboxing throw.
+            builder.setFirst(longQuad.first.longValue());
+            builder.setSecond(longQuad.second.longValue());
+            builder.setThird(longQuad.third.longValue());
+            if (booleanValue) {
+                // The fourth value is set only when the flag is on, since the call may omit it
+                // otherwise.
+                builder.setFourth(longQuad.fourth);
+            }
+            this.signalBuilder.setValue((ProtoMessages.ViewMetrics) ((ProtoBuilder) builder).build());
+        }
+    }
+}
