@@ -6,7 +6,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.videobuddy.video.movie.downloader.R;
 
@@ -15,16 +24,8 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppDialog;
-import unnamed.CacheEntry;
-import unnamed.HttpHeaderParser;
-import unnamed.JsonObjectRequest;
-import unnamed.NetworkResponse;
 import unnamed.NetworkUtils;
-import unnamed.ParseError;
-import unnamed.VolleyError;
 import unnamed.VolleyQueue;
-import unnamed.VolleyRequest;
 
 /**
  * First screen. It loads the ad network config into static fields, then opens
@@ -91,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
         // Exceptions from building or showing the dialog are swallowed, so the splash screen may
         // just stay open.
         try {
-            AppDialog.Builder builder = new AppDialog.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("No internet Connection");
             builder.setMessage("Please turn on internet connection to continue");
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -108,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void fetchAdConfig() {
         // Method 1 in Volley is POST, sent with a null body.
-        VolleyQueue.getInstance(this).add(new JsonObjectRequest(1, this.adUrl, null, new VolleyRequest.SuccessListener<JSONObject>() {
+        VolleyQueue.getInstance(this).add(new JsonObjectRequest(1, this.adUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -133,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
                     Log.e("fetchfail", e.getMessage());
                 }
             }
-        }, new VolleyRequest.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 StringBuilder sb = new StringBuilder();
@@ -145,13 +146,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }) {
             @Override
-            public VolleyRequest<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+            public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
                 try {
-                    CacheEntry.CacheEntryBuilder parseCacheHeaders = HttpHeaderParser.parseCacheHeaders(networkResponse);
+                    Cache.Entry parseCacheHeaders = HttpHeaderParser.parseCacheHeaders(networkResponse);
                     // If there are no usable cache headers, a new entry is built so the fields
                     // below can still be set.
                     if (parseCacheHeaders == null) {
-                        parseCacheHeaders = new CacheEntry.CacheEntryBuilder();
+                        parseCacheHeaders = new Cache.Entry();
                     }
                     long currentTimeMillis = System.currentTimeMillis();
                     parseCacheHeaders.data = networkResponse.data;
@@ -171,11 +172,11 @@ public class SplashActivity extends AppCompatActivity {
                     parseCacheHeaders.responseHeaders = networkResponse.headers;
                     // The body is decoded with the charset from the response headers, then parsed
                     // as JSON. Both failures become a ParseError that goes to the error listener.
-                    return VolleyRequest.success(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers))), parseCacheHeaders);
+                    return Response.success(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers))), parseCacheHeaders);
                 } catch (UnsupportedEncodingException e) {
-                    return VolleyRequest.error(new ParseError(e));
+                    return Response.error(new ParseError(e));
                 } catch (JSONException e) {
-                    return VolleyRequest.error(new ParseError(e));
+                    return Response.error(new ParseError(e));
                 }
             }
 
