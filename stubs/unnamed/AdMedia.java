@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK: a native ad's media.
+package unnamed;
+
+public interface AdMedia {
+}
