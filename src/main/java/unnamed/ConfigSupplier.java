@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 public final class ConfigSupplier implements Supplier<Config> {
     public static ConfigSupplier instance = new ConfigSupplier();
     public final Supplier<Config> delegate;

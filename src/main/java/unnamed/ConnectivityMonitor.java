@@ -8,13 +8,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * A simple {@link ConnectivityObserver} that monitors and keeps track of network connectivity
- * changes through {@link BroadcastReceiver}.
+ * A simple {@link com.bumptech.glide.manager.ConnectivityMonitor} that monitors and keeps track of
+ * network connectivity changes through {@link BroadcastReceiver}.
  */
-public class ConnectivityMonitor implements ConnectivityObserver {
+public class ConnectivityMonitor implements com.bumptech.glide.manager.ConnectivityMonitor {
 
     public final Context context;
-    public final ConnectivityObserver.ConnectivityListener listener;
+    public final com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener listener;
     public boolean connected;
     public boolean registered;
 
@@ -46,7 +46,7 @@ public class ConnectivityMonitor implements ConnectivityObserver {
         }
     };
 
-    public ConnectivityMonitor(Context context, ConnectivityObserver.ConnectivityListener listener) {
+    public ConnectivityMonitor(Context context, com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener listener) {
         // Holds the application context so the monitor does not keep an activity alive.
         this.context = context.getApplicationContext();
         this.listener = listener;

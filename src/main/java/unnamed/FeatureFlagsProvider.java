@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * The shared instance is created eagerly with the default flags source, so isEnabled works without
  * any setup.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ModuleProvider implements Factory {
     public final ProviderModule module;
 
@@ -16,7 +19,7 @@ public final class ModuleProvider implements Factory {
         ProviderModule module = this.module;
         // A null module throws a NullPointerException rather than returning null.
         if (module != null) {
-            NullChecks.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
             return module;
         }
         throw null;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless factory; the single shared instance supplies a new default object on every call.
  */
-public final class ProvidedObjectFactory implements ValueFactory {
+public final class ProvidedObjectFactory implements Factory {
     public static final ProvidedObjectFactory INSTANCE = new ProvidedObjectFactory();
 
     public static ProvidedObjectFactory getInstance() {
@@ -15,7 +18,7 @@ public final class ProvidedObjectFactory implements ValueFactory {
         DefaultProvidedObject value = new DefaultProvidedObject();
         // Guards the non-null contract of the provided value even though construction cannot yield
         // null.
-        Checks.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return (ProvidedObject) value;
     }
 }

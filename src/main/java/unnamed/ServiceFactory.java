@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
 
 /**
- * Every get builds a new BackgroundService, pulling context, executor and scheduler fresh from
+ * Every get builds a new ShowRepository, pulling context, executor and scheduler fresh from
  * their providers.
  */
 public final class ServiceFactory implements Factory {
-    public final ValueProvider<Scheduler> backend;
-    public final ValueProvider<Context> context;
-    public final ValueProvider<Executor> executor;
+    public final Factory<Scheduler> backend;
+    public final Factory<Context> context;
+    public final Factory<Executor> executor;
 
-    public ServiceFactory(ValueProvider<Context> context, ValueProvider<Executor> executor, ValueProvider<Scheduler> backend) {
+    public ServiceFactory(Factory<Context> context, Factory<Executor> executor, Factory<Scheduler> backend) {
         this.context = context;
         this.executor = executor;
         this.backend = backend;
@@ -21,6 +23,6 @@ public final class ServiceFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new BackgroundService(this.context.get(), this.executor.get(), this.backend.get());
+        return new ShowRepository(this.context.get(), this.executor.get(), this.backend.get());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * A singleton List {@link Function} to map {@link ModelInput} to the {@link Model}.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 public final class StateSupplier implements Supplier<State> {
     public static StateSupplier instance = new StateSupplier();
     public final Supplier<State> delegate;

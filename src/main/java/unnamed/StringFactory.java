@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the string from its source each time get is called.
  */
-public final class StringFactory implements ValueFactory {
+public final class StringFactory implements Factory {
     public final StringSource provider;
 
     public StringFactory(StringSource provider) {
@@ -14,7 +17,7 @@ public final class StringFactory implements ValueFactory {
     public final Object get() {
         String value = this.provider.getString();
         // A null string fails here, at the point of supply, rather than later at the consumer.
-        Checks.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModelMapper {
+    public static Model map(ModelInput input) {
+        return new Model(input);
+    }
+}
