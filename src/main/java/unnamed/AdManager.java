@@ -69,10 +69,10 @@ public class AdManager {
         String str2;
         // All network SDKs are initialised before any interstitial is created, because the ad
         // objects below depend on them.
-        AdMobSdk.initialize(context, SplashActivity.admobAppId);
+        AdMobSdk.initialize(context, SplashActivity.googleAppId);
         AudienceNetworkAds.initialize(context);
         Appnext.init(context);
-        StartAppSDK.init(context, SplashActivity.startAppId, false);
+        StartAppSDK.init(context, SplashActivity.startappId, false);
 
         str2 = SplashActivity.facebookInterstitial;
         str = SplashActivity.googleInterstitialLow;
