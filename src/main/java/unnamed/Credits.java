@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class Credits {
     /**
      * Crew entries are kept untyped; only cast has an accessor.
      */
-    @JsonName("cast")
+    @SerializedName("cast")
     public List<CastMember> cast;
-    @JsonName("crew")
+    @SerializedName("crew")
     public List<Object> crew;
-    @JsonName("id")
+    @SerializedName("id")
     public Integer id;
 
     public List<CastMember> getCast() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.weltatec.videobuddy.activities.CODELAB_MovieDetailActivity;
 import com.videobuddy.video.movie.downloader.R;
 
@@ -39,9 +43,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ShowViewHold
     @Override
     public void onBindViewHolder(ShowViewHolder viewHolder, int position) {
         // The poster URL is the fixed image base plus the movie's poster path, cached on disk.
-        ImageRequest request = ImageLoader.with(activity.getApplicationContext()).load("https://image.tmdb.org/t/p/w342/" + items.get(position).getPosterPath()).build();
-        request.noAnimation();
-        request.diskCacheStrategy(CacheStrategy.ALL);
+        RequestBuilder<Drawable> request = Glide.with(activity.getApplicationContext()).load("https://image.tmdb.org/t/p/w342/" + items.get(position).getPosterPath());
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
         request.into(viewHolder.posterView);
 
         // Clears a null title so a recycled holder does not keep the previous item's text.
@@ -107,7 +111,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ShowViewHold
                                     CODELAB_MovieDetailActivity.class);
                             // Reads the adapter position when the ad is dismissed, not when
                             // tapped, so it reflects the list at that later moment.
-                            intent.putExtra("movie_id", getOuter().items.get(a_4())
+                            intent.putExtra("movie_id", getOuter().items.get(getAdapterPosition())
                                     .getId());
                             activity.startActivity(intent);
                         }
@@ -122,9 +126,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ShowViewHold
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     // Stores id, poster path and title of the current item, then disables the
                     // button to match the bound favorite state.
-                    FavoritesDao.addMovieFavorite(activity, getOuter().items.get(a_4())
-                            .getId(), getOuter().items.get(a_4()).getPosterPath(),
-                            getOuter().items.get(a_4()).getTitle());
+                    FavoritesDao.addMovieFavorite(activity, getOuter().items.get(getAdapterPosition())
+                            .getId(), getOuter().items.get(getAdapterPosition()).getPosterPath(),
+                            getOuter().items.get(getAdapterPosition()).getTitle());
                     favoriteButton.setImageResource(R.mipmap.ic_favorite_black_18dp);
                     favoriteButton.setEnabled(false);
                 }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Fields use boxed types, so any value missing from the JSON stays null rather than zero.
  */
 public class NowShowingMoviesResponse {
-    @JsonName("page")
+    @SerializedName("page")
     public Integer page;
-    @JsonName("total_results")
+    @SerializedName("total_results")
     public Integer totalResults;
-    @JsonName("total_pages")
+    @SerializedName("total_pages")
     public Integer totalPages;
-    @JsonName("results")
+    @SerializedName("results")
     public List<Movie> results;
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.weltatec.videobuddy.activities.CODELAB_MovieDetailActivity;
 import com.videobuddy.video.movie.downloader.R;
 
@@ -39,9 +43,9 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
     public void onBindViewHolder(final ShowViewHolder showViewHolder, final int position) {
         // The backdrop path is appended to a fixed w780 base URL; a null path becomes the literal
         // text "null".
-        ImageRequest request = ImageLoader.with(this.activity.getApplicationContext()).load("https://image.tmdb.org/t/p/w780/" + this.shows.get(position).getBackdropPath()).toRequest();
-        request.applyDefaultOptions();
-        request.cacheStrategy(CacheStrategy.ALL);
+        RequestBuilder<Drawable> request = Glide.with(this.activity.getApplicationContext()).load("https://image.tmdb.org/t/p/w780/" + this.shows.get(position).getBackdropPath());
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
         request.into(showViewHolder.posterImage);
         if (this.shows.get(position).getTitle() != null) {
             showViewHolder.titleText.setText(this.shows.get(position).getTitle());
@@ -110,7 +114,7 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
                             // The detail screen opens only after the interstitial is dismissed;
                             // the position is read then, not at click time.
                             Intent intent = new Intent(ShowListAdapter.this.activity, CODELAB_MovieDetailActivity.class);
-                            intent.putExtra("movie_id", ShowListAdapter.this.shows.get(ShowViewHolder.this.a_4()).getId());
+                            intent.putExtra("movie_id", ShowListAdapter.this.shows.get(ShowViewHolder.this.getAdapterPosition()).getId());
                             ShowListAdapter.this.activity.startActivity(intent);
                         }
                     });
@@ -121,7 +125,7 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
                     view.performHapticFeedback(1);
                     // The button is disabled after adding, so a favorite can't be removed from
                     // this list.
-                    FavoritesDao.addMovieFavorite(ShowListAdapter.this.activity, ShowListAdapter.this.shows.get(ShowViewHolder.this.a_4()).getId(), ShowListAdapter.this.shows.get(ShowViewHolder.this.a_4()).getPosterPath(), ShowListAdapter.this.shows.get(ShowViewHolder.this.a_4()).getTitle());
+                    FavoritesDao.addMovieFavorite(ShowListAdapter.this.activity, ShowListAdapter.this.shows.get(ShowViewHolder.this.getAdapterPosition()).getId(), ShowListAdapter.this.shows.get(ShowViewHolder.this.getAdapterPosition()).getPosterPath(), ShowListAdapter.this.shows.get(ShowViewHolder.this.getAdapterPosition()).getTitle());
                     ShowViewHolder.this.favoriteButton.setImageResource(R.mipmap.ic_favorite_black_18dp);
                     ShowViewHolder.this.favoriteButton.setEnabled(false);
                 }

@@ -39,7 +39,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public int type;
     /**
-     * Cleared when the scroll listener sees a new furthest position and set back after it starts a
+     * Cleared when the scroll listener sees a new largest item count and set back after it starts a
      * load, so each such scroll starts at most one request.
      */
     public boolean canLoadMore = true;
@@ -68,7 +68,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_view_all_movies);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdManager.getInstance().loadBanner(this, (LinearLayout) findViewById(R.id.banner_container));
 
@@ -105,26 +105,21 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // for pre-fetch data
-                int firstVisibleItem = layoutManager.b();
-                int visibleItemCount = layoutManager.e_3();
-                int totalItemCount = layoutManager.o();
-                // Only a position past the furthest one already seen arms a load. Scrolling back
-                // over old rows does not fetch again.
-                if (canLoadMore && (visibleItemCount) > lastVisiblePosition) {
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                // Only an item count past the largest one already seen arms a load, so the next
+                // load waits until the last page's items have arrived.
+                if (canLoadMore && (totalItemCount) > lastVisiblePosition) {
                     canLoadMore = false;
-                    lastVisiblePosition = visibleItemCount;
+                    lastVisiblePosition = totalItemCount;
                 }
-                // With the threshold added on the right, this test holds whenever visibleItemCount
-                // stays within totalItemCount + 5. So almost any scroll that clears canLoadMore
-                // also starts a load.
-                if (!canLoadMore && (visibleItemCount - firstVisibleItem) <= (totalItemCount + prefetchThreshold)) {
-                    // canLoadMore is set back right after the request is queued, not when it ends.
-                    // A later scroll can start another request for the same page before page++
-                    // runs.
+                // Loads when the rows left after the first visible one come within the threshold.
+                if (!canLoadMore && (totalItemCount - visibleItemCount) <= (firstVisibleItem + prefetchThreshold)) {
                     loadMovies(type);
                     canLoadMore = true;
                 }

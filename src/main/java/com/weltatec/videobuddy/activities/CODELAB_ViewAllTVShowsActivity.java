@@ -39,7 +39,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public int type;
     /**
-     * Cleared when a new furthest position is seen and set back once a load starts, so each such
+     * Cleared when a new largest item count is seen and set back once a load starts, so each such
      * scroll starts at most one request.
      */
     public boolean canLoadMore = true;
@@ -64,7 +64,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_view_all_tvshows);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdManager.getInstance().loadBanner(this, (LinearLayout) findViewById(R.id.banner_container));
 
@@ -100,23 +100,20 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // for pre-fetch data
-                int firstVisibleItem = layoutManager.b();
-                int visibleItemCount = layoutManager.e_3();
-                int totalItemCount = layoutManager.o();
-                // Only moving past the furthest position seen so far arms a load.
-                if (canLoadMore && (visibleItemCount) > lastVisiblePosition) {
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                // Only an item count past the largest one seen so far arms a load.
+                if (canLoadMore && (totalItemCount) > lastVisiblePosition) {
                     canLoadMore = false;
-                    lastVisiblePosition = visibleItemCount;
+                    lastVisiblePosition = totalItemCount;
                 }
-                // Because the threshold is added on the right, this is true in nearly every case
-                // once canLoadMore has been cleared.
-                if (!canLoadMore && (visibleItemCount - firstVisibleItem) <= (totalItemCount + prefetchThreshold)) {
-                    // canLoadMore is set back before the response arrives. A quick second scroll
-                    // may ask for the same page twice and add duplicate rows.
+                // Loads when the rows left after the first visible one come within the threshold.
+                if (!canLoadMore && (totalItemCount - visibleItemCount) <= (firstVisibleItem + prefetchThreshold)) {
                     loadTvShows(type);
                     canLoadMore = true;
                 }

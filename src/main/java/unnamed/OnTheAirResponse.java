@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Same shape as AiringTodayResponse: a page of TV shows.
+ */
+public class OnTheAirResponse extends AiringTodayResponse {
+}
