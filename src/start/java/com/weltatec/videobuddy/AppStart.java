@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+import unnamed.RetrofitClient;
 
 /**
  * The start: runs the app in Robolectric, its host here, against the stand-in server of stubs/.
@@ -40,6 +41,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.start();
+        RetrofitClient.baseUrl = server.baseUrl() + "/3/";
         try {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class);
             splash.get().adUrl = server.baseUrl() + "/AppAPImyapp/MoreApp/get_ads_n_app.php?key=" + SplashActivity.apiKey;

@@ -119,8 +119,9 @@ public class ViewAllScreensTest {
     @Test
     public void tvShowsWithoutNameOrPosterAreSkippedAndTheBannerSlotIsFilled() throws Exception {
         CODELAB_ViewAllTVShowsActivity screen = open(CODELAB_ViewAllTVShowsActivity.class, "type_view_all_tv_shows", 1);
-        waitFor(() -> screen.page > 1);
-        assertEquals(8, screen.tvShows.size());
+        // Page 1 has one show without name and one without poster; page 2 has none.
+        waitFor(() -> screen.page == 3);
+        assertEquals(18, screen.tvShows.size());
         for (TvShow tvShow : screen.tvShows) {
             assertTrue(tvShow.getName() != null && tvShow.getPosterPath() != null);
         }
