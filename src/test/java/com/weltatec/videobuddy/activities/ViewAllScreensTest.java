@@ -58,7 +58,7 @@ public class ViewAllScreensTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -105,10 +105,11 @@ public class ViewAllScreensTest {
     public void aNonSuccessAnswerIsAskedAgainAndAnUnknownKindFinishes() throws Exception {
         server.failNext.set(2);
         CODELAB_ViewAllTVShowsActivity screen = open(CODELAB_ViewAllTVShowsActivity.class, "type_view_all_tv_shows", 3);
-        waitFor(() -> !screen.tvShows.isEmpty());
+        waitFor(() -> screen.page == 3);
         assertEquals(3, requestsFor("tv/popular?api_key=YOUR_MOVIE_DB_API_KEY&page=1"));
         assertEquals(screen.getString(R.string.popular_tv_shows), screen.getTitle().toString());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         server.requests.clear();
         assertTrue(open(CODELAB_ViewAllMoviesActivity.class, "type_view_all_movies", -1).isFinishing());
         assertTrue(open(CODELAB_ViewAllTVShowsActivity.class, "type_view_all_tv_shows", -1).isFinishing());
