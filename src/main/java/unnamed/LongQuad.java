@@ -30,7 +30,7 @@ public final class LongQuad extends ParcelableMap<Integer, Long> {
      * leave null fields.
      */
     public final void parse(String str) {
-        HashMap map = ParcelableMap.decode(str);
+        HashMap map = ParcelableMap.parseMap(str);
         if (map != null) {
             this.first = (Long) map.get(Integer.valueOf(0));
             this.second = (Long) map.get(Integer.valueOf(1));

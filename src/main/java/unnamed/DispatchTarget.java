@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a dispatcher sends requests. */
+public interface DispatchTarget {
+    void dispatch(DispatchRequest request);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a key and its keys. */
+public interface ResultListener {
+    void onResult(String key, String[] keys);
+}
