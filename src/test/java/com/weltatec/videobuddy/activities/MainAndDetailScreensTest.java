@@ -18,40 +18,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
 import unnamed.LookupTable;
 import unnamed.Movie;
-import unnamed.RetrofitClient;
 import unnamed.ShowListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainAndDetailScreensTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        RetrofitClient.baseUrl = server.baseUrl() + "/3/";
-        RetrofitClient.instance = null;
-    }
-
+public class MainAndDetailScreensTest extends StubServerTestBase {
     static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -77,7 +54,7 @@ public class MainAndDetailScreensTest {
     @Test
     public void theHubShowsNowShowingCardsWithGenresAndATapOpensTheDetail() throws Exception {
         CODELAB_MainActivity main = Robolectric.buildActivity(CODELAB_MainActivity.class).setup().get();
-        ViewAllScreensTest.waitFor(() -> main.movies.size() == 10);
+        waitFor(() -> main.movies.size() == 10);
         assertTrue(LookupTable.isLoaded());
         View card = main.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         Movie first = main.movies.get(0);
@@ -113,7 +90,7 @@ public class MainAndDetailScreensTest {
     public void theDetailScreenShowsTheMovieAndItsCastAndStaysEmptyForAnUnknownId() throws Exception {
         CODELAB_MovieDetailActivity detail = Robolectric.buildActivity(CODELAB_MovieDetailActivity.class,
                 new Intent().putExtra("movie_id", 102)).setup().get();
-        ViewAllScreensTest.waitFor(() -> !text(detail, R.id.text_view_cast_detail).isEmpty() && !text(detail, R.id.text_view_title_detail).isEmpty());
+        waitFor(() -> !text(detail, R.id.text_view_cast_detail).isEmpty() && !text(detail, R.id.text_view_title_detail).isEmpty());
         assertEquals("The Crimson Orchard", text(detail, R.id.text_view_title_detail));
         assertEquals("The Crimson Orchard", detail.getTitle().toString());
         assertEquals("A story about the crimson orchard.", text(detail, R.id.text_view_overview_detail));
@@ -124,7 +101,7 @@ public class MainAndDetailScreensTest {
 
         CODELAB_MovieDetailActivity unknown = Robolectric.buildActivity(CODELAB_MovieDetailActivity.class,
                 new Intent().putExtra("movie_id", 9999)).setup().get();
-        ViewAllScreensTest.waitFor(() -> unknown.movieCall.isExecuted() && unknown.creditsCall.isExecuted());
+        waitFor(() -> unknown.movieCall.isExecuted() && unknown.creditsCall.isExecuted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("", text(unknown, R.id.text_view_title_detail));
         assertEquals("", text(unknown, R.id.text_view_cast_detail));

@@ -14,10 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,35 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SplashActivityTest extends StubServerTestBase {
     static SplashActivity start(String appId) {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         controller.get().adUrl = server.baseUrl() + "/AppAPImyapp/MoreApp/get_ads_n_app.php?key=" + SplashActivity.apiKey;
         controller.get().appId = appId;
         return controller.setup().get();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void assertNoInternetDialogClosesSplash(SplashActivity activity) {

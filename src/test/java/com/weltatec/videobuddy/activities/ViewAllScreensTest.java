@@ -16,53 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.videobuddy.video.movie.downloader.R;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
 import unnamed.FavoritesDao;
 import unnamed.Movie;
-import unnamed.RetrofitClient;
 import unnamed.TvShow;
 
 @RunWith(RobolectricTestRunner.class)
-public class ViewAllScreensTest {
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        RetrofitClient.baseUrl = server.baseUrl() + "/3/";
-        RetrofitClient.instance = null;
-        server.requests.clear();
-    }
-
+public class ViewAllScreensTest extends StubServerTestBase {
     static <T extends Activity> T open(Class<T> screen, String extra, int type) {
         return Robolectric.buildActivity(screen, new Intent().putExtra(extra, type)).setup().get();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static long requestsFor(String list) {
