@@ -3,6 +3,7 @@ package com.weltatec.videobuddy.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -54,6 +55,10 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
     public int page = 1;
     public int lastVisiblePosition = 0;
     public int prefetchThreshold = 5;
+    /**
+     * A page answered with a non-success status is asked for again at most this many times.
+     */
+    public int maxRetries = 2;
     /**
      * One stored call per list kind so onDestroy can cancel whichever is in flight.
      */
@@ -165,6 +170,17 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * A page that did not arrive is shown as an error, and the next scroll asks for it again, as
+     * page is unchanged. A call cancelled by onDestroy is not reported.
+     */
+    public void onLoadFailed(Call<?> call) {
+        if (!call.isCanceled()) {
+            lastVisiblePosition = 0;
+            Toast.makeText(this, R.string.load_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public void loadMovies(int type) {
         // Stops all requests once the server has reported its last page.
         if (!lastPageReached) {
@@ -177,13 +193,17 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                             getResources().getString(R.string.MOVIE_DB_API_KEY), page, "US");
 
                     nowShowingCall.enqueue(new Callback<NowShowingMoviesResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<NowShowingMoviesResponse> call, Response<NowShowingMoviesResponse> response) {
                             // A response with a non-success status is retried at once by cloning
-                            // the call. The callback is reused, and there is no limit or delay
-                            // between tries.
+                            // the call, up to maxRetries times. The callback is reused.
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 // A Retrofit call can only be enqueued once, so clone() is needed
                                 // to send it again.
                                 nowShowingCall = call.clone();
@@ -212,10 +232,10 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                             }
                         }
 
-                        // Network failures are dropped without a retry. Page is unchanged, so the
-                        // next scroll-started load asks for the same page again.
+                        // Network failures are not retried here; see onLoadFailed.
                         @Override
                         public void onFailure(Call<NowShowingMoviesResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;
@@ -224,10 +244,15 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                             page, "US");
 
                     popularCall.enqueue(new Callback<PopularMoviesResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<PopularMoviesResponse> call, Response<PopularMoviesResponse> response) {
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 popularCall = call.clone();
                                 popularCall.enqueue(this);
                                 return;
@@ -253,6 +278,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<PopularMoviesResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;
@@ -261,10 +287,15 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                             page, "US");
 
                     upcomingCall.enqueue(new Callback<UpcomingMoviesResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<UpcomingMoviesResponse> call, Response<UpcomingMoviesResponse> response) {
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 upcomingCall = call.clone();
                                 upcomingCall.enqueue(this);
                                 return;
@@ -290,6 +321,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<UpcomingMoviesResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;
@@ -298,10 +330,15 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                             page, "US");
 
                     topRatedCall.enqueue(new Callback<TopRatedMoviesResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<TopRatedMoviesResponse> call, Response<TopRatedMoviesResponse> response) {
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 topRatedCall = call.clone();
                                 topRatedCall.enqueue(this);
                                 return;
@@ -327,6 +364,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<TopRatedMoviesResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;

@@ -3,6 +3,7 @@ package com.weltatec.videobuddy.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -53,6 +54,10 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
     public int page = 1;
     public int lastVisiblePosition = 0;
     public int prefetchThreshold = 5;
+    /**
+     * A page answered with a non-success status is asked for again at most this many times.
+     */
+    public int maxRetries = 2;
     public Call<AiringTodayResponse> airingTodayCall;
     public Call<OnTheAirResponse> onTheAirCall;
     public Call<PopularTvResponse> popularCall;
@@ -157,6 +162,17 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * A page that did not arrive is shown as an error, and the next scroll asks for it again, as
+     * page is unchanged. A call cancelled by onDestroy is not reported.
+     */
+    public void onLoadFailed(Call<?> call) {
+        if (!call.isCanceled()) {
+            lastVisiblePosition = 0;
+            Toast.makeText(this, R.string.load_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public void loadTvShows(int type) {
         // No more requests are made after the server reports its last page.
         if (!lastPageReached) {
@@ -167,12 +183,17 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                     airingTodayCall =
                             movideApi.getAiringTodayTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
                     airingTodayCall.enqueue(new Callback<AiringTodayResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<AiringTodayResponse> call, Response<AiringTodayResponse> response) {
                             // A response with a non-success status is sent again through a clone,
-                            // as a call can be enqueued only once. The retry has no limit.
+                            // as a call can be enqueued only once, up to maxRetries times.
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 airingTodayCall = call.clone();
                                 airingTodayCall.enqueue(this);
                                 return;
@@ -200,10 +221,10 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                             }
                         }
 
-                        // Failures are ignored; the same page is asked for again on the next
-                        // scroll-started load.
+                        // Network failures are not retried here; see onLoadFailed.
                         @Override
                         public void onFailure(Call<AiringTodayResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;
@@ -211,10 +232,15 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                     onTheAirCall =
                             movideApi.getOnTheAirTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
                     onTheAirCall.enqueue(new Callback<OnTheAirResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<OnTheAirResponse> call, Response<OnTheAirResponse> response) {
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 onTheAirCall = call.clone();
                                 onTheAirCall.enqueue(this);
                                 return;
@@ -240,6 +266,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<OnTheAirResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;
@@ -247,10 +274,15 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                     popularCall = movideApi.getPopularTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY),
                             page);
                     popularCall.enqueue(new Callback<PopularTvResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<PopularTvResponse> call, Response<PopularTvResponse> response) {
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 popularCall = call.clone();
                                 popularCall.enqueue(this);
                                 return;
@@ -276,6 +308,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<PopularTvResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;
@@ -283,10 +316,15 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                     topRatedCall =
                             movideApi.getTopRatedTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
                     topRatedCall.enqueue(new Callback<TopRatedTvResponse>() {
+                        int retries;
 
                         @Override
                         public void onResponse(Call<TopRatedTvResponse> call, Response<TopRatedTvResponse> response) {
                             if (!response.isSuccessful()) {
+                                if (retries++ == maxRetries) {
+                                    onLoadFailed(call);
+                                    return;
+                                }
                                 topRatedCall = call.clone();
                                 topRatedCall.enqueue(this);
                                 return;
@@ -312,6 +350,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<TopRatedTvResponse> call, Throwable t) {
+                            onLoadFailed(call);
                         }
                     });
                     break;

@@ -58,13 +58,16 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Waits two seconds before opening the main screen, then finishes so Back does not return
-     * here.
+     * here. Nothing opens if the user left this screen in the meantime.
      */
     public final void goToMainActivity() {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 startActivity(new Intent(SplashActivity.this, CODELAB_MainActivity.class));
                 finish();
             }
@@ -113,8 +116,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
                 try {
-                    // Every key is required. If any is missing, a JSONException is thrown and only
-                    // logged, so the app never moves past this screen.
+                    // Every key is required. If any is missing, a JSONException is thrown, logged
+                    // and handled as a failed request.
                     JSONObject adJson = response.getJSONObject("AD");
                     firstAdNetwork = adJson.getInt("first_ad_network");
                     googleAppId = adJson.getString("google_appid");
@@ -132,6 +135,7 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("fetchfail", e.getMessage());
+                    SplashActivity.onAdConfigFailed(SplashActivity.this);
                 }
             }
         }, new Response.ErrorListener() {

@@ -73,13 +73,11 @@ public class SplashActivityTest extends StubServerTestBase {
     }
 
     @Test
-    public void aConfigWithAMissingKeyIsOnlyLoggedAndTheSplashStays() throws Exception {
-        SplashActivity.firstAdNetwork = 0;
+    public void aConfigWithAMissingKeyShowsTheDialog() throws Exception {
         SplashActivity activity = start("MISSING_KEY_APP");
-        waitFor(() -> SplashActivity.firstAdNetwork == 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertNull(ShadowDialog.getLatestDialog());
-        assertFalse(activity.isFinishing());
+        assertNoInternetDialogClosesSplash(activity);
     }
 }

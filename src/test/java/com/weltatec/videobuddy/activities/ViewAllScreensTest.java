@@ -15,15 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.videobuddy.video.movie.downloader.R;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FavoritesDao;
 import unnamed.Movie;
+import unnamed.RetrofitClient;
 import unnamed.TvShow;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,43 @@ public class ViewAllScreensTest extends StubServerTestBase {
         assertTrue(open(CODELAB_ViewAllTVShowsActivity.class, "type_view_all_tv_shows", -1).isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(server.requests.isEmpty());
+    }
+
+    @Test
+    public void aPageThatKeepsFailingIsTriedThreeTimesThenReportedAndAskedForAgainOnScroll() throws Exception {
+        CODELAB_ViewAllMoviesActivity screen = open(CODELAB_ViewAllMoviesActivity.class, "type_view_all_movies", 1);
+        waitFor(() -> screen.page == 3);
+        server.failNext.set(1000);
+        screen.recyclerView.scrollToPosition(17);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, requestsFor("page=3"));
+        assertEquals(screen.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+
+        server.failNext.set(0);
+        screen.recyclerView.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        screen.recyclerView.scrollToPosition(17);
+        waitFor(() -> screen.lastPageReached);
+        assertEquals(23, screen.movies.size());
+    }
+
+    @Test
+    public void aNetworkFailureIsReportedButACancelledLoadIsNot() throws Exception {
+        ActivityController<CODELAB_ViewAllTVShowsActivity> leaving = Robolectric.buildActivity(
+                CODELAB_ViewAllTVShowsActivity.class, new Intent().putExtra("type_view_all_tv_shows", 2)).setup();
+        leaving.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            RetrofitClient.baseUrl = "http://localhost:" + closed.getLocalPort() + "/3/";
+        }
+        RetrofitClient.instance = null;
+        CODELAB_ViewAllTVShowsActivity screen = open(CODELAB_ViewAllTVShowsActivity.class, "type_view_all_tv_shows", 2);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(screen.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.tvShows.isEmpty());
     }
 
     @Test
