@@ -290,7 +290,7 @@ public class AdManager {
         AdView adView = new AdView(context);
         adView.setAdSize(AdSizes.BANNER);
         adView.setAdUnitId(SplashActivity.googleBanner);
-        adView.a(new AdMobRequest.AdRequestBuilder().build());
+        adView.loadAd(new AdMobRequest.AdRequestBuilder().build());
 
         com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(
                 context,

@@ -4,10 +4,10 @@ public final class CallbackTask extends BackgroundTask {
     public final String key;
     public final String[] keys;
     public final ResultListener listener;
-    public final TaskHost store;
+    public final TaskHost host;
 
-    public CallbackTask(TaskHost store, ResultListener listener, String key, String[] keys) {
-        this.store = store;
+    public CallbackTask(TaskHost host, ResultListener listener, String key, String[] keys) {
+        this.host = host;
         this.listener = listener;
         this.key = key;
         this.keys = keys;

@@ -11,8 +11,8 @@ public final class ConfigSupplier implements Supplier<Config> {
      * Memoizes the given supplier, so the Config is built once on first get and every later call
      * returns that same object.
      */
-    public ConfigSupplier(Supplier<Config> splitDelegate) {
-        this.delegate = Suppliers.memoize(splitDelegate);
+    public ConfigSupplier(Supplier<Config> delegate) {
+        this.delegate = Suppliers.memoize(delegate);
     }
 
     public ConfigSupplier() {
@@ -20,7 +20,7 @@ public final class ConfigSupplier implements Supplier<Config> {
     }
 
     @Override
-    final public Config get() {
+    public final Config get() {
         return this.delegate.get();
     }
 

@@ -13,9 +13,9 @@ import com.google.android.gms.internal.measurement.zzx;
 public final class EventParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        // n is the end position of this object's data; the loop stops there so a following object
+        // end is the end position of this object's data; the loop stops there so a following object
         // in the same parcel is left unread.
-        int n = ParcelUtil.readObjectHeader(parcel);
+        int end = ParcelUtil.readObjectHeader(parcel);
         String origin = null;
         String name = null;
         String details = null;
@@ -25,7 +25,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
         long previousTimestamp = 0;
         boolean isSystem = false;
         Bundle extras = null;
-        while (parcel.dataPosition() < n) {
+        while (parcel.dataPosition() < end) {
             int header = ParcelUtil.readHeader(parcel);
             switch (ParcelUtil.getFieldId(header)) {
                 case 1:
@@ -56,7 +56,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelUtil.finishObjectHeader(parcel, n);
+        ParcelUtil.finishObjectHeader(parcel, end);
         // Argument order here differs from field id order: name (id 4) comes before origin (id 5)
         // in the constructor.
         return new zzx(timestamp, previousTimestamp, isSystem, name, origin, details, extras);

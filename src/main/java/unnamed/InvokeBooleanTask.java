@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
  * Invokes a static boolean method reflectively and reports the result through the callback.
  */
 public final class InvokeBooleanTask extends ReflectiveTask {
-    public InvokeBooleanTask(ReflectiveContext context, String name, String methodName, ResultMessage.Callback callback, int i, int j) {
-        // The last super argument is always 48, whatever j is passed.
-        super(context, name, methodName, callback, i, 48);
+    public InvokeBooleanTask(ReflectiveContext context, String className, String methodName, ResultMessage.Callback callback, int requestId, int taskId) {
+        // The last super argument is always 48, whatever taskId is passed.
+        super(context, className, methodName, callback, requestId, 48);
     }
 
     @Override

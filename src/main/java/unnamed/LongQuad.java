@@ -11,8 +11,8 @@ public final class LongQuad extends ParcelableMap<Integer, Long> {
     public Long second;
     public Long third;
 
-    public LongQuad(String str) {
-        parse(str);
+    public LongQuad(String serialized) {
+        parse(serialized);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class LongQuad extends ParcelableMap<Integer, Long> {
      * When decoding yields null the fields keep their previous values; keys absent from the map
      * leave null fields.
      */
-    public final void parse(String str) {
-        HashMap map = ParcelableMap.parseMap(str);
+    public final void parse(String serialized) {
+        HashMap map = ParcelableMap.parseMap(serialized);
         if (map != null) {
             this.first = (Long) map.get(Integer.valueOf(0));
             this.second = (Long) map.get(Integer.valueOf(1));

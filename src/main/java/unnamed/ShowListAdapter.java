@@ -27,15 +27,15 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
     public Activity activity;
     public List<Movie> shows;
 
-    public ShowListAdapter(Activity activity, List<Movie> list) {
+    public ShowListAdapter(Activity activity, List<Movie> shows) {
         this.activity = activity;
-        this.shows = list;
+        this.shows = shows;
         AdManager.getInstance().initAds(activity);
     }
 
     @Override
-    public ShowViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ShowViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_show_large, viewGroup, false));
+    public ShowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ShowViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.item_show_large, parent, false));
     }
 
     @Override
@@ -138,15 +138,15 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
      * without a name are skipped.
      */
     public final void bindGenres(ShowViewHolder showViewHolder, Movie show) {
-        String str = "";
+        String genres = "";
         for (int i = 0; i < show.getGenreIds().size(); i++) {
             if (!(show.getGenreIds().get(i) == null || LookupTable.nameOf(show.getGenreIds().get(i)) == null)) {
-                str = str + LookupTable.nameOf(show.getGenreIds().get(i)) + ", ";
+                genres = genres + LookupTable.nameOf(show.getGenreIds().get(i)) + ", ";
             }
         }
-        if (!str.isEmpty()) {
+        if (!genres.isEmpty()) {
             // Removes the final ", ", e.g. "Action, Drama, " becomes "Action, Drama".
-            showViewHolder.genreText.setText(str.substring(0, str.length() - 2));
+            showViewHolder.genreText.setText(genres.substring(0, genres.length() - 2));
         } else {
             showViewHolder.genreText.setText("");
         }

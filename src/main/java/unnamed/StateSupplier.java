@@ -11,8 +11,8 @@ public final class StateSupplier implements Supplier<State> {
      * Memoizes the given supplier, so the wrapped State is produced once, on first get, and reused
      * afterwards.
      */
-    public StateSupplier(Supplier<State> splitDelegate) {
-        this.delegate = Suppliers.memoize(splitDelegate);
+    public StateSupplier(Supplier<State> delegate) {
+        this.delegate = Suppliers.memoize(delegate);
     }
 
     public StateSupplier() {
@@ -20,7 +20,7 @@ public final class StateSupplier implements Supplier<State> {
     }
 
     @Override
-    final public State get() {
+    public final State get() {
         return this.delegate.get();
     }
 

@@ -10,6 +10,6 @@ public final class TaskCompletionRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.store.onTaskComplete(task);
+        task.host.onTaskComplete(task);
     }
 }

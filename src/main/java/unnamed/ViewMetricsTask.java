@@ -8,9 +8,9 @@ import java.lang.reflect.InvocationTargetException;
 public final class ViewMetricsTask extends ReflectionTask {
     public final View view;
 
-    public ViewMetricsTask(TaskEnvironment environment, String str, String str2, ProtoMessages.Report report, int i, int i2, View view) {
-        // The fixed 57 is passed to the superclass in place of the i2 argument.
-        super(environment, str, str2, report, i, 57);
+    public ViewMetricsTask(TaskEnvironment environment, String className, String methodName, ProtoMessages.Report report, int requestId, int signalId, View view) {
+        // The fixed 57 is passed to the superclass in place of the signalId argument.
+        super(environment, className, methodName, report, requestId, 57);
         this.view = view;
     }
 

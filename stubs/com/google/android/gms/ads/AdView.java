@@ -36,8 +36,7 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** loadAd, under the name the app calls it by. */
-    public void a(AdMobRequest request) {
+    public void loadAd(AdMobRequest request) {
         AdMobListener.answerLater(() -> listener, () -> loaded);
     }
 }

@@ -184,12 +184,12 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
     public void loadMovies(int type) {
         // Stops all requests once the server has reported its last page.
         if (!lastPageReached) {
-            MovieApi movideApi = RetrofitClient.getInstance().create(MovieApi.class);
+            MovieApi movieApi = RetrofitClient.getInstance().create(MovieApi.class);
 
             switch (type) {
                 case 1:
                     // The key comes from string resources, and the region is always "US".
-                    nowShowingCall = movideApi.getNowShowingMovies(
+                    nowShowingCall = movieApi.getNowShowingMovies(
                             getResources().getString(R.string.MOVIE_DB_API_KEY), page, "US");
 
                     nowShowingCall.enqueue(new Callback<NowShowingMoviesResponse>() {
@@ -240,7 +240,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                     });
                     break;
                 case 2:
-                    popularCall = movideApi.getPopularMovies(getResources().getString(R.string.MOVIE_DB_API_KEY),
+                    popularCall = movieApi.getPopularMovies(getResources().getString(R.string.MOVIE_DB_API_KEY),
                             page, "US");
 
                     popularCall.enqueue(new Callback<PopularMoviesResponse>() {
@@ -283,7 +283,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                     });
                     break;
                 case 3:
-                    upcomingCall = movideApi.getUpcomingMovies(getResources().getString(R.string.MOVIE_DB_API_KEY),
+                    upcomingCall = movieApi.getUpcomingMovies(getResources().getString(R.string.MOVIE_DB_API_KEY),
                             page, "US");
 
                     upcomingCall.enqueue(new Callback<UpcomingMoviesResponse>() {
@@ -326,7 +326,7 @@ public class CODELAB_ViewAllMoviesActivity extends AppCompatActivity {
                     });
                     break;
                 case 4:
-                    topRatedCall = movideApi.getTopRatedMovies(getResources().getString(R.string.MOVIE_DB_API_KEY),
+                    topRatedCall = movieApi.getTopRatedMovies(getResources().getString(R.string.MOVIE_DB_API_KEY),
                             page, "US");
 
                     topRatedCall.enqueue(new Callback<TopRatedMoviesResponse>() {

@@ -176,12 +176,12 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
     public void loadTvShows(int type) {
         // No more requests are made after the server reports its last page.
         if (!lastPageReached) {
-            MovieApi movideApi = RetrofitClient.getInstance().create(MovieApi.class);
+            MovieApi movieApi = RetrofitClient.getInstance().create(MovieApi.class);
 
             switch (type) {
                 case 1:
                     airingTodayCall =
-                            movideApi.getAiringTodayTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
+                            movieApi.getAiringTodayTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
                     airingTodayCall.enqueue(new Callback<AiringTodayResponse>() {
                         int retries;
 
@@ -230,7 +230,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                     break;
                 case 2:
                     onTheAirCall =
-                            movideApi.getOnTheAirTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
+                            movieApi.getOnTheAirTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
                     onTheAirCall.enqueue(new Callback<OnTheAirResponse>() {
                         int retries;
 
@@ -271,7 +271,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                     });
                     break;
                 case 3:
-                    popularCall = movideApi.getPopularTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY),
+                    popularCall = movieApi.getPopularTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY),
                             page);
                     popularCall.enqueue(new Callback<PopularTvResponse>() {
                         int retries;
@@ -314,7 +314,7 @@ public class CODELAB_ViewAllTVShowsActivity extends AppCompatActivity {
                     break;
                 case 4:
                     topRatedCall =
-                            movideApi.getTopRatedTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
+                            movieApi.getTopRatedTvShows(getResources().getString(R.string.MOVIE_DB_API_KEY), page);
                     topRatedCall.enqueue(new Callback<TopRatedTvResponse>() {
                         int retries;
 
