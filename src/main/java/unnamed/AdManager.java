@@ -65,8 +65,6 @@ public class AdManager {
     }
 
     public void initAds(Activity context) {
-        String str;
-        String str2;
         // All network SDKs are initialised before any interstitial is created, because the ad
         // objects below depend on them.
         AdMobSdk.initialize(context, SplashActivity.googleAppId);
@@ -74,11 +72,9 @@ public class AdManager {
         Appnext.init(context);
         StartAppSDK.init(context, SplashActivity.startappId, false);
 
-        str2 = SplashActivity.facebookInterstitial;
-        str = SplashActivity.googleInterstitialLow;
         interstitialShowCount++;
         admobInterstitial = new AdMobInterstitial(context);
-        admobInterstitial.setAdUnitId(str);
+        admobInterstitial.setAdUnitId(SplashActivity.googleInterstitialLow);
         // The ad is requested before its listener is attached, so a load failure that arrives
         // first is not retried by the listener.
         admobInterstitial.loadAd(new AdMobRequest.AdRequestBuilder().build());
@@ -115,7 +111,7 @@ public class AdManager {
             }
         });
 
-        facebookInterstitial = new InterstitialAd(context, str2);
+        facebookInterstitial = new InterstitialAd(context, SplashActivity.facebookInterstitial);
         facebookInterstitial.loadAd();
         facebookInterstitial.setAdListener(new InterstitialAdListener() {
             @Override public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {

@@ -12,7 +12,7 @@ public final class CallbackTask extends BackgroundTask {
         this.key = key;
         this.keys = keys;
         // Registers itself on construction, so creating the task is enough to enlist it.
-        ServiceLocator.getTaskRegistry().register((BackgroundTask) this);
+        ServiceLocator.getTaskRegistry().register(this);
     }
 
     @Override

@@ -48,8 +48,7 @@ public final class ErrorLogTask implements Runnable {
             String message = AppLogger.formatMessage(true, this.format, this.arg1, this.arg2, this.arg3);
             // Entry layout is "2", level char, type char, start time, ":", message; for example
             // level 2, type 'C', start 1500 gives "2VC1500:" before the message.
-            StringBuilder builder = (new StringBuilder(String.valueOf(message).length() + 24)).append("2").append(levelChar).append(logType).append(logStart).append(":").append(message);
-            String entry = builder.toString();
+            String entry = new StringBuilder(String.valueOf(message).length() + 24).append("2").append(levelChar).append(logType).append(logStart).append(":").append(message).toString();
             // Entries are capped at 1024 characters; longer ones are cut, not split.
             if (entry.length() > 1024) {
                 entry = entry.substring(0, 1024);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * The shared instance is created eagerly with the default flags source, so isEnabled works without
  * any setup.
  */
-public final class FeatureFlagsProvider implements Provider {
+public final class FeatureFlagsProvider implements Provider<FeatureFlags> {
     public static FeatureFlagsProvider instance = new FeatureFlagsProvider();
     public final Provider<FeatureFlags> delegate;
 
@@ -19,12 +19,12 @@ public final class FeatureFlagsProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final FeatureFlags get() {
         return delegate.get();
     }
 
     public static boolean isEnabled() {
         // Reads through the static instance, so replacing instance changes what every caller sees.
-        return ((FeatureFlags) instance.get()).isEnabled();
+        return instance.get().isEnabled();
     }
 }

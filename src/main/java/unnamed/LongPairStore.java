@@ -14,13 +14,13 @@ public final class LongPairStore extends ParcelableMap<Integer, Long> {
     }
 
     public final void parse(String serialized) {
-        HashMap map = ParcelableMap.parseMap(serialized);
+        HashMap<Integer, Long> map = ParcelableMap.parseMap(serialized);
         // If parsing yields no map, both fields keep their previous values, which are null for a
         // fresh instance.
         if (map != null) {
             // A missing key gives null rather than zero.
-            this.longA = (Long) map.get(0);
-            this.longB = (Long) map.get(1);
+            this.longA = map.get(0);
+            this.longB = map.get(1);
         }
     }
 

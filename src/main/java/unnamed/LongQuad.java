@@ -18,10 +18,10 @@ public final class LongQuad extends ParcelableMap<Integer, Long> {
     @Override
     public final HashMap<Integer, Long> toMap() {
         HashMap<Integer, Long> hashMap = new HashMap<>();
-        hashMap.put(Integer.valueOf(0), this.first);
-        hashMap.put(Integer.valueOf(1), this.second);
-        hashMap.put(Integer.valueOf(2), this.third);
-        hashMap.put(Integer.valueOf(3), this.fourth);
+        hashMap.put(0, this.first);
+        hashMap.put(1, this.second);
+        hashMap.put(2, this.third);
+        hashMap.put(3, this.fourth);
         return hashMap;
     }
 
@@ -30,12 +30,12 @@ public final class LongQuad extends ParcelableMap<Integer, Long> {
      * leave null fields.
      */
     public final void parse(String serialized) {
-        HashMap map = ParcelableMap.parseMap(serialized);
+        HashMap<Integer, Long> map = ParcelableMap.parseMap(serialized);
         if (map != null) {
-            this.first = (Long) map.get(Integer.valueOf(0));
-            this.second = (Long) map.get(Integer.valueOf(1));
-            this.third = (Long) map.get(Integer.valueOf(2));
-            this.fourth = (Long) map.get(Integer.valueOf(3));
+            this.first = map.get(0);
+            this.second = map.get(1);
+            this.third = map.get(2);
+            this.fourth = map.get(3);
         }
     }
 }

@@ -22,11 +22,11 @@ public class LookupTable {
      */
     public static void load(List<IdName> names) {
         if (names != null) {
-            idToName = new HashMap();
-            Iterator iterator = names.iterator();
+            idToName = new HashMap<>();
+            Iterator<IdName> iterator = names.iterator();
 
             while (iterator.hasNext()) {
-                IdName info = (IdName) iterator.next();
+                IdName info = iterator.next();
                 idToName.put(info.getId(), info.getName());
             }
         }

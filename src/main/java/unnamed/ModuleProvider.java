@@ -16,12 +16,7 @@ public final class ModuleProvider implements Factory {
 
     @Override
     public final Object get() {
-        ProviderModule module = this.module;
         // A null module throws a NullPointerException rather than returning null.
-        if (module != null) {
-            Preconditions.checkNotNull(module, "Cannot return null from a non-@Nullable @Provides method");
-            return module;
-        }
-        throw null;
+        return Preconditions.checkNotNull(this.module, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

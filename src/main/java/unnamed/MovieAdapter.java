@@ -111,8 +111,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ShowViewHold
                                     CODELAB_MovieDetailActivity.class);
                             // Reads the adapter position when the ad is dismissed, not when
                             // tapped, so it reflects the list at that later moment.
-                            intent.putExtra("movie_id", getOuter().items.get(getAdapterPosition())
-                                    .getId());
+                            intent.putExtra("movie_id", items.get(getAdapterPosition()).getId());
                             activity.startActivity(intent);
                         }
                     });
@@ -126,17 +125,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ShowViewHold
                     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     // Stores id, poster path and title of the current item, then disables the
                     // button to match the bound favorite state.
-                    FavoritesDao.addMovieFavorite(activity, getOuter().items.get(getAdapterPosition())
-                            .getId(), getOuter().items.get(getAdapterPosition()).getPosterPath(),
-                            getOuter().items.get(getAdapterPosition()).getTitle());
+                    FavoritesDao.addMovieFavorite(activity, items.get(getAdapterPosition()).getId(),
+                            items.get(getAdapterPosition()).getPosterPath(), items.get(getAdapterPosition()).getTitle());
                     favoriteButton.setImageResource(R.mipmap.ic_favorite_black_18dp);
                     favoriteButton.setEnabled(false);
                 }
             });
-        }
-
-        final MovieAdapter getOuter() {
-            return MovieAdapter.this;
         }
     }
 }

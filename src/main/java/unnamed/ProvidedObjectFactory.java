@@ -19,6 +19,6 @@ public final class ProvidedObjectFactory implements Factory {
         // Guards the non-null contract of the provided value even though construction cannot yield
         // null.
         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
-        return (ProvidedObject) value;
+        return value;
     }
 }

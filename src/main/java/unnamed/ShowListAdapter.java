@@ -57,9 +57,8 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
             showViewHolder.ratingText.setVisibility(8);
         } else {
             showViewHolder.ratingText.setVisibility(0);
-            TextView textView = showViewHolder.ratingText;
             // Formats with one decimal, so 7.25 becomes "7.3★" (or "7,3★" in comma locales).
-            textView.setText(String.format("%.1f", new Object[]{this.shows.get(position).getRating()}) + "★");
+            showViewHolder.ratingText.setText(String.format("%.1f", this.shows.get(position).getRating()) + "★");
         }
         bindGenres(showViewHolder, this.shows.get(position));
         // Every bind opens the database to check favorite state; both branches set the icon and
@@ -99,13 +98,9 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
             ViewGroup.LayoutParams layoutParams = this.imageLayout.getLayoutParams();
             // The image box is 90% of screen width with a 1.77 width-to-height ratio, e.g. 1080 px
             // wide gives 972 x 549.
-            double d = (double) ShowListAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
-            Double.isNaN(d);
-            layoutParams.width = (int) (d * 0.9d);
+            layoutParams.width = (int) (ShowListAdapter.this.activity.getResources().getDisplayMetrics().widthPixels * 0.9d);
             ViewGroup.LayoutParams layoutParams2 = this.imageLayout.getLayoutParams();
-            double d2 = (double) ShowListAdapter.this.activity.getResources().getDisplayMetrics().widthPixels;
-            Double.isNaN(d2);
-            layoutParams2.height = (int) ((d2 * 0.9d) / 1.77d);
+            layoutParams2.height = (int) ((ShowListAdapter.this.activity.getResources().getDisplayMetrics().widthPixels * 0.9d) / 1.77d);
             this.cardView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     AdManager.getInstance().showInterstitial(ShowListAdapter.this.activity, new AdManager.AdCallback() {

@@ -23,10 +23,10 @@ public final class UrlFetchTask extends AsyncTask<Void, Void, String> {
      */
     public final String fetchUrl(Void... params) {
         try {
-            Future future = AdWebViewOwner.getPendingFuture(this.owner);
+            Future<AdFrame> future = AdWebViewOwner.getPendingFuture(this.owner);
             // The wait is bounded by a flag value in milliseconds so a stalled frame cannot block
             // forever.
-            AdWebViewOwner.setAdFrame(this.owner, (AdFrame) future.get(((Long) FlagSettings.getInstance().get(AdFlags.FRAME_TIMEOUT_MILLIS)).longValue(), TimeUnit.MILLISECONDS));
+            AdWebViewOwner.setAdFrame(this.owner, future.get(FlagSettings.getInstance().get(AdFlags.FRAME_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS));
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             // On interruption, failure or timeout the frame is left unset and the URL is still
             // returned.

@@ -21,20 +21,20 @@ public final class ViewMetricsTask extends ReflectionTask {
             Flag flag = Flags.INCLUDE_FOURTH_METRIC;
             // The flag is read once and used both for the reflective call and for the fourth
             // value, so they can't disagree.
-            boolean booleanValue = ((Boolean) FlagStore.current().getValue(flag)).booleanValue();
+            boolean includeFourth = (Boolean) FlagStore.current().getValue(flag);
             DisplayMetrics displayMetrics = contextSource.getContext().getResources().getDisplayMetrics();
-            LongQuad longQuad = new LongQuad((String) super.method.invoke(null, new Object[]{this.view, displayMetrics, Boolean.valueOf(booleanValue)}));
+            LongQuad longQuad = new LongQuad((String) method.invoke(null, this.view, displayMetrics, includeFourth));
             ProtoMessages.ViewMetrics.Builder builder = ProtoMessages.ViewMetrics.newBuilder();
             // The first three values must be present; a missing one makes unboxing throw.
             builder.setFirst(longQuad.first.longValue());
             builder.setSecond(longQuad.second.longValue());
             builder.setThird(longQuad.third.longValue());
-            if (booleanValue) {
+            if (includeFourth) {
                 // The fourth value is set only when the flag is on, since the call may omit it
                 // otherwise.
                 builder.setFourth(longQuad.fourth);
             }
-            this.signalBuilder.setValue((ProtoMessages.ViewMetrics) ((ProtoBuilder) builder).build());
+            this.signalBuilder.setValue(builder.build());
         }
     }
 }

@@ -141,10 +141,7 @@ public class SplashActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(volleyError.getMessage());
-                Log.e("Volley Fail : ", sb.toString());
+                Log.e("Volley Fail : ", String.valueOf(volleyError.getMessage()));
                 // Any request error, not only a lost connection, shows the no-internet dialog.
                 SplashActivity.onAdConfigFailed(SplashActivity.this);
             }
