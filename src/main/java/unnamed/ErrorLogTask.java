@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Writes one warning or error entry to the persisted log sink.
  */
@@ -57,7 +59,7 @@ public final class ErrorLogTask implements Runnable {
             config.sink.write(entry, 1L);
         } else {
             // Without a ready config the entry is dropped and only a local notice is logged.
-            this.logger.log(6, "Persisted config not initialized. Not logging error/warn");
+            this.logger.log(Log.ERROR, "Persisted config not initialized. Not logging error/warn");
         }
     }
 }

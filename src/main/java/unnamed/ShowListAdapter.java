@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,6 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onBindViewHolder(final ShowViewHolder showViewHolder, final int position) {
         // The backdrop path is appended to a fixed w780 base URL; a null path becomes the literal
         // text "null".
@@ -52,11 +51,11 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
         } else {
             showViewHolder.titleText.setText("");
         }
-        // Missing or non-positive ratings hide the label (8 is GONE) rather than showing 0.0.
+        // Missing or non-positive ratings hide the label rather than showing 0.0.
         if (this.shows.get(position).getRating() == null || this.shows.get(position).getRating().doubleValue() <= 0.0d) {
-            showViewHolder.ratingText.setVisibility(8);
+            showViewHolder.ratingText.setVisibility(View.GONE);
         } else {
-            showViewHolder.ratingText.setVisibility(0);
+            showViewHolder.ratingText.setVisibility(View.VISIBLE);
             // Formats with one decimal, so 7.25 becomes "7.3★" (or "7,3★" in comma locales).
             showViewHolder.ratingText.setText(String.format("%.1f", this.shows.get(position).getRating()) + "★");
         }
@@ -117,7 +116,7 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ShowVi
             });
             this.favoriteButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    view.performHapticFeedback(1);
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                     // The button is disabled after adding, so a favorite can't be removed from
                     // this list.
                     FavoritesDao.addMovieFavorite(ShowListAdapter.this.activity, ShowListAdapter.this.shows.get(ShowViewHolder.this.getAdapterPosition()).getId(), ShowListAdapter.this.shows.get(ShowViewHolder.this.getAdapterPosition()).getPosterPath(), ShowListAdapter.this.shows.get(ShowViewHolder.this.getAdapterPosition()).getTitle());

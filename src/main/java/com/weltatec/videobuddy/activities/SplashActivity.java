@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -111,8 +112,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void fetchAdConfig() {
-        // Method 1 in Volley is POST, sent with a null body.
-        VolleyQueue.getInstance(this).add(new JsonObjectRequest(1, this.adUrl, null, new Response.Listener<JSONObject>() {
+        // A POST with a null body.
+        VolleyQueue.getInstance(this).add(new JsonObjectRequest(Request.Method.POST, this.adUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
