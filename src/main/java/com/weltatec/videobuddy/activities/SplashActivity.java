@@ -150,31 +150,31 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
                 try {
-                    Cache.Entry parseCacheHeaders = HttpHeaderParser.parseCacheHeaders(networkResponse);
+                    Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(networkResponse);
                     // If there are no usable cache headers, a new entry is built so the fields
                     // below can still be set.
-                    if (parseCacheHeaders == null) {
-                        parseCacheHeaders = new Cache.Entry();
+                    if (cacheEntry == null) {
+                        cacheEntry = new Cache.Entry();
                     }
                     long currentTimeMillis = System.currentTimeMillis();
-                    parseCacheHeaders.data = networkResponse.data;
+                    cacheEntry.data = networkResponse.data;
                     // The hard expiry is 3 minutes (180000 ms) and the soft expiry is 24 hours
                     // (86400000 ms). With soft later than hard, the hard limit ends the entry
                     // first.
-                    parseCacheHeaders.ttl = 180000 + currentTimeMillis;
-                    parseCacheHeaders.softTtl = currentTimeMillis + 86400000;
+                    cacheEntry.ttl = 180000 + currentTimeMillis;
+                    cacheEntry.softTtl = currentTimeMillis + 86400000;
                     String dateHeader = networkResponse.headers.get("Date");
                     if (dateHeader != null) {
-                        parseCacheHeaders.serverDate = HttpHeaderParser.parseDateAsEpoch(dateHeader);
+                        cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(dateHeader);
                     }
                     String lastModifiedHeader = networkResponse.headers.get("Last-Modified");
                     if (lastModifiedHeader != null) {
-                        parseCacheHeaders.lastModified = HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader);
+                        cacheEntry.lastModified = HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader);
                     }
-                    parseCacheHeaders.responseHeaders = networkResponse.headers;
+                    cacheEntry.responseHeaders = networkResponse.headers;
                     // The body is decoded with the charset from the response headers, then parsed
                     // as JSON. Both failures become a ParseError that goes to the error listener.
-                    return Response.success(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers))), parseCacheHeaders);
+                    return Response.success(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers))), cacheEntry);
                 } catch (UnsupportedEncodingException e) {
                     return Response.error(new ParseError(e));
                 } catch (JSONException e) {
